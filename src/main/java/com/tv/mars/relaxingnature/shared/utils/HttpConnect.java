@@ -65,6 +65,7 @@ public class HttpConnect {
 
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type", "application/json");
+            con.setDoOutput(true);
 
             try(OutputStream os = con.getOutputStream()) {
                 byte[] input = String.valueOf(json).getBytes(StandardCharsets.UTF_8);

@@ -1,0 +1,4 @@
+package com.tv.mars.relaxingnature.shared.models;
+
+public class ManifestModel {
+}

@@ -1,0 +1,5 @@
+package com.tv.mars.relaxingnature.shared.models.graphics;
+
+public class ContentGraphics {
+    private String bg_color;
+}

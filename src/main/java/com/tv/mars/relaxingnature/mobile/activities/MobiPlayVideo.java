@@ -1,36 +1,18 @@
 package com.tv.mars.relaxingnature.mobile.activities;
 
-import android.app.Activity;
-import android.net.Uri;
 import android.os.Bundle;
-import android.widget.VideoView;
 
-import com.google.gson.Gson;
-import com.tv.mars.relaxingnature.R;
+import com.tv.mars.relaxingnature.shared.activities.PlayerActivity;
 import com.tv.mars.relaxingnature.shared.models.VideoCard;
-import com.tv.mars.relaxingnature.shared.utils.GlobalVars;
-import com.tv.mars.relaxingnature.shared.utils.PALSdk;
 
-/**
- * The phone player: plays the VideoCard that its Intent carries as JSON under
- * GlobalVars.selectedVideoToPlayTag, once PALSdk has asked the ad SDK for a nonce.
- */
-public class MobiPlayVideo extends Activity {
-
-    PALSdk palSdk;
-    VideoView videoView;
+/** The phone player: plays its card once PALSdk has asked the ad SDK for a nonce. */
+public class MobiPlayVideo extends PlayerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_player);
-        videoView = findViewById(R.id.video_view);
-        videoView.setOnCompletionListener(player -> palSdk.sendPlaybackEnd());
-        palSdk = new PALSdk(this);
-
-        VideoCard card = new Gson().fromJson(getIntent().getStringExtra(GlobalVars.selectedVideoToPlayTag), VideoCard.class);
-        loadVideo(card, 0, true);
+        loadVideo(getCard(), 0, true);
     }
 
     /**
@@ -40,20 +22,8 @@ public class MobiPlayVideo extends Activity {
     public void loadVideo(VideoCard card, int position, boolean requestNonce)
     {
         if (requestNonce)
-        {
             palSdk.generateAdNonce(card);
-            return;
-        }
-        videoView.setVideoURI(Uri.parse(card.getVideoUrl()));
-        videoView.seekTo(position);
-        videoView.start();
-        palSdk.sendPlaybackStart();
-    }
-
-    @Override
-    protected void onDestroy()
-    {
-        palSdk.sendPlaybackEnd();
-        super.onDestroy();
+        else
+            play(card, position);
     }
 }

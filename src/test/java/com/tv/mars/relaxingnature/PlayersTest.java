@@ -49,7 +49,8 @@ public class PlayersTest {
             VideoView video = open(player, card).findViewById(R.id.video_view);
             assertTrue(video.isPlaying());
             assertEquals(URL, shadowOf(video).getVideoURIString());
-            assertEquals(card.equals(CARD), nonceLogs().size() == 1 && nonceLogs().get(0).msg.matches("playback start, nonce [0-9a-f-]{36}"));
+            assertEquals(card.equals(CARD) ? 1 : 0, nonceLogs().size());
+            nonceLogs().forEach(log -> assertTrue(log.msg.matches("playback start, nonce [0-9a-f-]{36}")));
         }
     }
 

@@ -37,9 +37,10 @@ public class HttpConnectTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            if (exchange.getRequestMethod().equals("POST"))
+            boolean post = exchange.getRequestMethod().equals("POST");
+            if (post)
                 posted.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String page = exchange.getRequestMethod().equals("POST") ? "ok" : PAGES.get(exchange.getRequestURI().getPath());
+            String page = post ? "ok" : PAGES.get(exchange.getRequestURI().getPath());
             byte[] body = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(page == null ? 404 : 200, page == null ? -1 : body.length);
             exchange.getResponseBody().write(body);

@@ -113,7 +113,7 @@ public class Graphics {
         return null;
     }
 
-    public ContentGraphics getMenuGraphics(VideoCard card){
+    public ContentGraphics getContentGraphics(VideoCard card){
         if (card != null && card.getGraphic() != null)
         {
             return gson.fromJson(card.getGraphic()+"",ContentGraphics.class);

@@ -36,7 +36,7 @@ public class GraphicsTest {
         assertEquals(BLOCK, gson.toJson(Graphics.getPageGraphics(gson.fromJson(item, PageModel.class))));
         assertEquals(BLOCK, gson.toJson(Graphics.getCategoryGraphics(playList)));
         assertEquals(BLOCK, gson.toJson(Graphics.getPlaylistGraphic(playList)));
-        assertEquals(BLOCK, gson.toJson(new Graphics().getMenuGraphics(gson.fromJson(item, VideoCard.class))));
+        assertEquals(BLOCK, gson.toJson(new Graphics().getContentGraphics(gson.fromJson(item, VideoCard.class))));
     }
 
     @Test

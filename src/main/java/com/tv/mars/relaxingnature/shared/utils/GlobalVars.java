@@ -140,7 +140,7 @@ public class GlobalVars {
      * These are string codes, not numbers. They are the keys of beaconEvents, and the same code
      * must not be given to two events.
      */
-    public static final String APP_OPEN="24", CAROUSEL_CLICK = "23", START_VIDE0="29", PLAY_VIDEO="21", PAUSE_VIDEO="22", VIDEO_END="32",
+    public static final String APP_OPEN="24", CAROUSEL_CLICK = "23", START_VIDEO="29", PLAY_VIDEO="21", PAUSE_VIDEO="22", VIDEO_END="32",
             AD_BREAK_OPPORTUNITY="31", AD_REQUEST = "26", AD_IMPRESSION="27", AD_COMPLETE="28",AD_BREAK_STARTED="43", AD_BREAK_COMPLETED="44",
             AD_ERROR="33", ERROR="30", EXIT_APP="25", PAGE_CLICK="40", CONTENT_SEARCH="41";
     public static final int BRIGHT_DATA_MENU_ID=6789;
@@ -151,7 +151,7 @@ public class GlobalVars {
     public static final Map<String,String> beaconEvents = new HashMap<String, String>(){{
         put(GlobalVars.APP_OPEN,"app_open");
         put(GlobalVars.CAROUSEL_CLICK,"click_video");
-        put(GlobalVars.START_VIDE0,"start_video");
+        put(GlobalVars.START_VIDEO,"start_video");
         put(GlobalVars.PLAY_VIDEO,"play_video");
         put(GlobalVars.PAUSE_VIDEO,"pause_video");
         put(GlobalVars.VIDEO_END,"end_video");

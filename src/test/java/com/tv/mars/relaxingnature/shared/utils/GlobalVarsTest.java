@@ -18,7 +18,7 @@ public class GlobalVarsTest {
     public void codesAreDistinctAndEveryAdEventIsABeaconEvent() {
         assertEquals(4, new HashSet<>(List.of(no_internet, feed_error, feed_ok, not_a_valid_feed)).size());
 
-        List<String> codes = List.of(APP_OPEN, CAROUSEL_CLICK, START_VIDE0, PLAY_VIDEO, PAUSE_VIDEO, VIDEO_END,
+        List<String> codes = List.of(APP_OPEN, CAROUSEL_CLICK, START_VIDEO, PLAY_VIDEO, PAUSE_VIDEO, VIDEO_END,
                 AD_BREAK_OPPORTUNITY, AD_REQUEST, AD_IMPRESSION, AD_COMPLETE, AD_BREAK_STARTED, AD_BREAK_COMPLETED,
                 AD_ERROR, ERROR, EXIT_APP, PAGE_CLICK, CONTENT_SEARCH);
         assertEquals(new HashSet<>(codes), beaconEvents.keySet());

@@ -25,7 +25,6 @@ public class HttpConnect {
      * that is not an object.
      */
     public static JsonObject fetchJSON(String urlString, Context context) {
-        JsonObject jsonObject = null;
         // Only spaces are escaped; any other characters must already be encoded by the caller.
         urlString = urlString.replace(" ", "%20");
         try {
@@ -50,7 +49,7 @@ public class HttpConnect {
             GlobalFuncs.logError(false, Objects.requireNonNull(new Object() {}.getClass().getEnclosingMethod()), e);
         }
 
-        return jsonObject;
+        return null;
     }
 
     /**

@@ -56,7 +56,7 @@ public class HttpConnect {
      * json must contain EVENT and EVENT_VALUE. If either is missing, getString throws and the
      * failure is only logged.
      */
-    public static void sendBeacons(String url, String TAG, JSONObject json){
+    public static void sendBeacons(String url, String tag, JSONObject json){
         try
         {
             URL obj = new URL(url);
@@ -81,7 +81,7 @@ public class HttpConnect {
                 while ((responseLine = br.readLine()) != null) {
                     response.append(responseLine.trim());
                 }
-                Log.e(TAG+"-BeaconEventID", json.getString("EVENT")+" - "+ json.getString("EVENT_VALUE"));
+                Log.e(tag+"-BeaconEventID", json.getString("EVENT")+" - "+ json.getString("EVENT_VALUE"));
             }
         }
         catch (Exception e){

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Jobs 6-8: the players ask PALSdk for a nonce, then play the card. */
+/** The players ask PALSdk for a nonce, then play the card. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
     private static final String URL = "https://videos.example/waterfall.mp4";

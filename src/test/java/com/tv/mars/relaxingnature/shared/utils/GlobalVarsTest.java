@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.List;
 
-/** Job 9: the rules that GlobalVars' comments state. */
+/** The rules that GlobalVars' comments state. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalVarsTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: each getter parses its item's graphic block. */
+/** Each getter parses its item's graphic block. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsTest {
     private static final Gson gson = new Gson();

@@ -23,7 +23,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1-3: fetching JSON, sending beacons and reporting errors, against a server on 127.0.0.1. */
+/** Fetching JSON, sending beacons and reporting errors, against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpConnectTest {
     private static final Map<String, String> PAGES = Map.of(

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4; the test hosts file resolves www.google.com. */
+/** The test hosts file resolves www.google.com. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     @Test
